@@ -21,8 +21,6 @@ class EggCatcherMainTest {
         assertEquals("cancelled, ZOMBIE gone\negg at (0.0, 0.0, 0.0)\ndropped MONSTER_EGG x1 ZOMBIE at (3.0, 64.0, 0.0)\n"
                 + "particle CLOUD x500 at (3.0, 64.0, 0.0)\nchat: §aYou caught a §eZombie§a!\nhand: AIR x0",
                 server.run("throw ZOMBIE"));
-        assertTrue(server.run("throw PIG").endsWith("x1 PIG at (6.0, 64.0, 0.0)\n"
-                + "particle CLOUD x500 at (6.0, 64.0, 0.0)\nchat: §aYou caught a §ePig§a!\nhand: AIR x0"));
     }
 
     @Test

@@ -104,7 +104,7 @@ public class EggCatcherMain extends JavaPlugin implements Listener // extends th
 
                     //permission deny
                 }
-                else
+                else if (alvo instanceof LivingEntity && !(alvo instanceof Player) && !(alvo instanceof Wither) && !(alvo instanceof EnderDragon))
                 {
                     jogadorchat.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("NoPermission")).replaceAll("%mob%", nomedomobprachat)); // messagem
                 }
@@ -164,7 +164,7 @@ public class EggCatcherMain extends JavaPlugin implements Listener // extends th
                 }
 
             }
-            else
+            else if (jogador.getInventory().getItemInMainHand().getType() == Material.EGG)
             {
                 jogador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("NoPermission")).replaceAll("%mob%", "Enderman")); // messagem
             }

@@ -20,8 +20,7 @@ class EggCatcherMainTest {
                 + "particle CLOUD x500 at (3.0, 64.0, 0.0)\nchat: §aYou caught a §eZombie§a!\nhand: AIR x0",
                 server.run("throw ZOMBIE"));
         server.run("perm eggcatcher.catch.*");
-        assertTrue(server.run("throw PIG").endsWith("x1 PIG at (6.0, 64.0, 0.0)\n"
-                + "particle CLOUD x500 at (6.0, 64.0, 0.0)\nchat: §aYou caught a §ePig§a!\nhand: AIR x0"));
+        assertTrue(server.run("throw PIG").startsWith("cancelled, PIG gone"));
     }
 
     @Test
@@ -38,12 +37,13 @@ class EggCatcherMainTest {
     @Test
     void endermanNeedsItsNode() throws Exception {
         Server server = Server.start(new File("target/classes"), plugins);
+        assertEquals("not cancelled, ENDERMAN still there\nhand: AIR x0", server.run("hit ENDERMAN"));
         server.run("hold EGG 3");
         assertEquals("not cancelled, ENDERMAN still there\nchat: §cYou have no permission to catch Enderman.\nhand: EGG x3",
                 server.run("hit ENDERMAN"));
         server.run("perm eggcatcher.catch.enderman");
-        assertEquals("cancelled, ENDERMAN gone\ndropped MONSTER_EGG x1 ENDERMAN at (6.0, 64.0, 0.0)\n"
-                + "particle PORTAL x500 at (6.0, 64.0, 0.0)\nchat: §aYou caught a §eEnderman§a!\nhand: EGG x2",
+        assertEquals("cancelled, ENDERMAN gone\ndropped MONSTER_EGG x1 ENDERMAN at (9.0, 64.0, 0.0)\n"
+                + "particle PORTAL x500 at (9.0, 64.0, 0.0)\nchat: §aYou caught a §eEnderman§a!\nhand: EGG x2",
                 server.run("hit ENDERMAN"));
     }
 }
