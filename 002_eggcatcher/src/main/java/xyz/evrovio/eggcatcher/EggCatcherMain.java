@@ -53,7 +53,7 @@ public class EggCatcherMain extends JavaPlugin implements Listener // extends th
 
                 Player pl = (Player) egg.getShooter(); //pl é a variavel jogador que arremessou o ovo
 
-                Entity alvo = (Entity) evento.getEntity();
+                Entity alvo = evento.getEntity();
                 // The permission node uses the lowercased EntityType name, e.g.
                 // "eggcatcher.catch.cave_spider".
                 String nomedomob = alvo.getType().toString().toLowerCase(); //pega o nome do mob lowercase
@@ -142,7 +142,7 @@ public class EggCatcherMain extends JavaPlugin implements Listener // extends th
                     }
 
                     evento.setCancelled(true);
-                    Entity alvo = (Entity) evento.getEntity();
+                    Entity alvo = evento.getEntity();
 
                     alvo.remove();
 
