@@ -121,8 +121,7 @@ public class EggCatcherMain extends JavaPlugin implements Listener {
                     alvo.getWorld().spawnParticle(Particle.valueOf(enderparticula), locender, 500);
                 }
                 if (!config.getString("Message").equals("NONE")) {
-                    String endernome = "Enderman";
-                    jogador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("Message")).replaceAll("%mob%", endernome));
+                    jogador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("Message")).replaceAll("%mob%", "Enderman"));
                 }
 
 

@@ -61,9 +61,6 @@ public class EggCatcherMain extends JavaPlugin implements Listener // extends th
                 // "Cave_spider" in chat.
                 String nomedomobprachat = WordUtils.capitalize(nomedomob); // capitalize o nomedomob
 
-                //Serve pra fazer a mensagem ser avisada no chat
-                Player jogadorchat = (Player) egg.getShooter();  //jogadorchat serve pra mostrar no chat qual foi o jogador que usou o ovo
-
                 //check se tem permissão pra usar no mob
                 if (pl.hasPermission("eggcatcher.catch." + nomedomob) || pl.hasPermission("eggcatcher.catch.*"))
                 {
@@ -97,7 +94,7 @@ public class EggCatcherMain extends JavaPlugin implements Listener // extends th
                         // mob name.
                         if (!config.getString("Message").equals("NONE"))
                         {
-                            jogadorchat.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("Message").replaceAll("%mob%", nomedomobprachat))); // messagem
+                            pl.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("Message").replaceAll("%mob%", nomedomobprachat))); // messagem
                         }
 
                     }
@@ -106,7 +103,7 @@ public class EggCatcherMain extends JavaPlugin implements Listener // extends th
                 }
                 else if (alvo instanceof LivingEntity && !(alvo instanceof Player) && !(alvo instanceof Wither) && !(alvo instanceof EnderDragon))
                 {
-                    jogadorchat.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("NoPermission")).replaceAll("%mob%", nomedomobprachat)); // messagem
+                    pl.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("NoPermission")).replaceAll("%mob%", nomedomobprachat)); // messagem
                 }
 
             }
@@ -132,8 +129,7 @@ public class EggCatcherMain extends JavaPlugin implements Listener // extends th
                         if (jogador.getInventory().getItemInMainHand().getAmount() >= 2)
                         {
                             int quantidade = jogador.getInventory().getItemInMainHand().getAmount();
-                            int menosum = quantidade - 1;
-                            jogador.getInventory().getItemInMainHand().setAmount(menosum);
+                            jogador.getInventory().getItemInMainHand().setAmount(quantidade - 1);
                         }
                         else
                         {
